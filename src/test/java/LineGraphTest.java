@@ -58,7 +58,8 @@ public class LineGraphTest {
         AppletHost host = new AppletHost();
         BufferedImage image = host.paint();
 
-        // Graph 0 passes (30,60) and (50,40), and ends at (90,70): the next segment covers a point.
+        // Graph 0 passes (30,60) and (50,40), and ends at (90,70): only the last
+        // point is not drawn over by a later segment.
         assertEquals(entry(host, "POINT_COLOR", 0), rgb(image, host.px(90), host.py(70)));
         assertEquals(entry(host, "GRAPH_COLOR", 0), rgb(image, host.px(40), host.py(50)));
     }
@@ -108,6 +109,7 @@ public class LineGraphTest {
         String hex = host.applet.getImageData();
 
         assertTrue(hex.matches("[0-9A-F]+"));
+        // A leading byte 0x10 keeps any leading zero bytes of the data; it is skipped below.
         byte[] data = new BigInteger("10" + hex, 16).toByteArray();
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(data, 1, data.length - 1));
         assertEquals(host.param("WIDTH"), image.getWidth());
