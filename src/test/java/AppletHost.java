@@ -34,7 +34,7 @@ class AppletHost implements AppletStub {
             params.put(overrides[i], overrides[i + 1]);
         }
         applet.setStub(this);
-        onEventThread(() -> {
+        EventQueue.invokeAndWait(() -> {
             Frame frame = new Frame();
             frame.add(applet);
             frame.addNotify();
@@ -45,7 +45,7 @@ class AppletHost implements AppletStub {
     /** Paints the applet and returns its offscreen image. */
     BufferedImage paint() throws Exception {
         BufferedImage screen = new BufferedImage(applet.WIDTH, applet.HEIGHT, BufferedImage.TYPE_INT_RGB);
-        onEventThread(() -> applet.paint(screen.getGraphics()));
+        EventQueue.invokeAndWait(() -> applet.paint(screen.getGraphics()));
         return (BufferedImage) applet.offscreen;
     }
 
@@ -65,10 +65,6 @@ class AppletHost implements AppletStub {
         int bottom = param("HEIGHT") - param("BG_PADDING_BOTTOM") - param("CS_PADDING_BOTTOM");
         int height = bottom - param("BG_PADDING_TOP") - param("CS_PADDING_TOP");
         return (int) (bottom - (y - param("Y_AXIS_MIN")) * height / (param("Y_AXIS_MAX") - param("Y_AXIS_MIN")));
-    }
-
-    private static void onEventThread(Runnable task) throws Exception {
-        EventQueue.invokeAndWait(task);
     }
 
     public boolean isActive() { return true; }
