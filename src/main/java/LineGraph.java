@@ -575,7 +575,7 @@ public class LineGraph extends JApplet{
 
 
         Y_AXIS_TITLE_X 					= BG_PADDING_LEFT + CS_PADDING_LEFT/2-Y_AXIS_TITLE_FONTSIZE;
-		Y_AXIS_TITLE_Y					= BG_PADDING_TOP + CS_PADDING_TOP + (HEIGHT - BG_PADDING_TOP - CS_PADDING_TOP - BG_PADDING_BOTTOM-CS_PADDING_BOTTOM)/2-X_AXIS_TITLE_FONTSIZE*Y_AXIS_TITLE_NAME.length/2;
+		Y_AXIS_TITLE_Y					= BG_PADDING_TOP + CS_PADDING_TOP + (HEIGHT - BG_PADDING_TOP - CS_PADDING_TOP - BG_PADDING_BOTTOM-CS_PADDING_BOTTOM)/2-Y_AXIS_TITLE_FONTSIZE*Y_AXIS_TITLE_NAME.length/2;
 
 
         if (TITLE_VISIBLE == 1) {
@@ -992,9 +992,9 @@ public class LineGraph extends JApplet{
 				// y1 ~ y2 구간 Bar
 				g2.setColor(GetColor(GRAPH_COLOR[num]));
 				if(GRAPH_STYLE[num] == 0) {
-					g2.fillRect((int)x1 - graphThick[num]/2, (int)y1- POINT_SIZE[num]/2, graphThick[num], (int)(y2-y1));
+					g2.fillRect((int)x1 - graphThick[num]/2, (int)y1- POINT_SIZE[num]/2, graphThick[num], (int)(y2-(y1-POINT_SIZE[num]/2)));
 				} else {
-					g2.drawRect((int)x1 - graphThick[num]/2, (int)y1- POINT_SIZE[num]/2, graphThick[num], (int)(y2-y1));
+					g2.drawRect((int)x1 - graphThick[num]/2, (int)y1- POINT_SIZE[num]/2, graphThick[num], (int)(y2-(y1-POINT_SIZE[num]/2)));
 				}
 
 				if(GRAPH_NAME_VISIBLE[num] != 0){

@@ -51,6 +51,15 @@ public class LineGraphTest {
         int size = host.param("TITLE_FONTSIZE");
         assertTrue("title", anyIn(image, host.param("TITLE_X"), host.param("TITLE_Y") - size, size * 4, size,
                 host.param("TITLE_TEXT_COLOR")));
+
+        // The Y title, one letter under another, is centred on the plot area by its own font size.
+        AppletHost bigX = new AppletHost("X_AXIS_TITLE_FONTSIZE", "30");
+        int ySize = bigX.param("Y_AXIS_TITLE_FONTSIZE");
+        int first = bigX.py(50) - ySize * bigX.params.get("Y_AXIS_TITLE_NAME").length() / 2;
+        BufferedImage titled = bigX.paint();
+        int colour = bigX.param("Y_AXIS_TITLE_TEXT_COLOR");
+        assertTrue(anyIn(titled, 0, first - ySize, left, ySize, colour));
+        assertFalse(anyIn(titled, 0, bigX.py(100), left, first - ySize - bigX.py(100), colour));
     }
 
     @Test
@@ -85,6 +94,10 @@ public class LineGraphTest {
         assertEquals(colour, rgb(image, host.px(35), host.py(32)));
         assertNotEquals(colour, rgb(image, host.px(35), host.py(50)));
         assertNotEquals(colour, rgb(image, host.px(35), host.py(15)));
+
+        // A point size raises the top by half of it; the bar still reaches down to 20.
+        AppletHost pointed = new AppletHost("POINT_SIZE", "8,0,8");
+        assertEquals(colour, rgb(pointed.paint(), host.px(35), host.py(20) - 2));
     }
 
     @Test
