@@ -579,25 +579,25 @@ public class LineGraph extends JApplet{
 
 
         if (TITLE_VISIBLE == 1) {
-        	draw((Graphics2D)g, TITLE_NAME, TITLE_FONT,TITLE_FONTSIZE, TITLE_TEXT_COLOR, TITLE_X, TITLE_Y);
+        	draw(g2, TITLE_NAME, TITLE_FONT,TITLE_FONTSIZE, TITLE_TEXT_COLOR, TITLE_X, TITLE_Y);
         }
         if (X_AXIS_LABEL_VISIBLE == 1){
-			draw((Graphics2D)g, X_AXIS_LABEL_NAME, X_AXIS_LABEL_FONT, X_AXIS_LABEL_FONTSIZE, X_AXIS_LABEL_TEXT_COLOR, X_AXIS_LABEL_X, X_AXIS_LABEL_Y);
+			draw(g2, X_AXIS_LABEL_NAME, X_AXIS_LABEL_FONT, X_AXIS_LABEL_FONTSIZE, X_AXIS_LABEL_TEXT_COLOR, X_AXIS_LABEL_X, X_AXIS_LABEL_Y);
 		}
 
         if(Y_AXIS_LABEL_VISIBLE == 1) {
-        	draw((Graphics2D)g, Y_AXIS_LABEL_NAME, Y_AXIS_LABEL_FONT, Y_AXIS_LABEL_FONTSIZE, Y_AXIS_LABEL_TEXT_COLOR, Y_AXIS_LABEL_X, Y_AXIS_LABEL_Y);
+        	draw(g2, Y_AXIS_LABEL_NAME, Y_AXIS_LABEL_FONT, Y_AXIS_LABEL_FONTSIZE, Y_AXIS_LABEL_TEXT_COLOR, Y_AXIS_LABEL_X, Y_AXIS_LABEL_Y);
         }
         if (X_AXIS_TITLE_VISIBLE == 1) {
-        	draw((Graphics2D)g, X_AXIS_TITLE_NAME, X_AXIS_TITLE_FONT, X_AXIS_TITLE_FONTSIZE,  X_AXIS_TITLE_TEXT_COLOR, X_AXIS_TITLE_X, X_AXIS_TITLE_Y);
+        	draw(g2, X_AXIS_TITLE_NAME, X_AXIS_TITLE_FONT, X_AXIS_TITLE_FONTSIZE,  X_AXIS_TITLE_TEXT_COLOR, X_AXIS_TITLE_X, X_AXIS_TITLE_Y);
         }
         if (Y_AXIS_TITLE_VISIBLE == 1) {
-       		draw((Graphics2D)g, Y_AXIS_TITLE_NAME, Y_AXIS_TITLE_FONT, Y_AXIS_TITLE_FONTSIZE, Y_AXIS_TITLE_TEXT_COLOR, Y_AXIS_TITLE_X, Y_AXIS_TITLE_Y);
+       		draw(g2, Y_AXIS_TITLE_NAME, Y_AXIS_TITLE_FONT, Y_AXIS_TITLE_FONTSIZE, Y_AXIS_TITLE_TEXT_COLOR, Y_AXIS_TITLE_X, Y_AXIS_TITLE_Y);
         }
         // ====================================
 
-        draw_axisX((Graphics2D)g);
-        draw_axisY((Graphics2D)g);
+        draw_axisX(g2);
+        draw_axisY(g2);
     }
 
     // [ Line Style ]
@@ -812,7 +812,7 @@ public class LineGraph extends JApplet{
 		try {
 			ImageIO.write((RenderedImage)offscreen, "jpg", bas);
 			byte[] data = bas.toByteArray();
-			ret = LineGraph.BIN2HEX(data);
+			ret = BIN2HEX(data);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
