@@ -249,20 +249,12 @@ public class LineGraph extends JApplet{
     public static String
     BIN2HEX(String strHEX)
     {
-        String  strBIN = null;
-        byte    bHEX[];
-        int istrHEXLen = 0;
+        if( strHEX.length() == 0 )
+            return null;
 
-        istrHEXLen = strHEX.length();
-
-        if( istrHEXLen == 0 )
-            return strBIN;
-
-        bHEX = new byte[strHEX.length()];
         // getBytes uses the platform default charset, so the hex of non-ASCII text depends on the
         // platform.
-        bHEX = strHEX.getBytes();
-        return BIN2HEX(bHEX);
+        return BIN2HEX(strHEX.getBytes());
     }
 
 
@@ -427,12 +419,8 @@ public class LineGraph extends JApplet{
 	    // use GRAPH_THICK.
 	    graphThick = stringSplitInt(getParameter("GRAPH_THICK"), ",", GRAPH_COUNT);
 
-	    String Y_Axis_Title_Name	= getParameter("Y_AXIS_TITLE_NAME");
 	    // Kept as a char array so the vertical, one-char-per-line draw overload is chosen.
-	    Y_AXIS_TITLE_NAME =new char[Y_Axis_Title_Name.length()];
-	    for (int c = 0; c<Y_Axis_Title_Name.length();c++) {
-			Y_AXIS_TITLE_NAME[c] = Y_Axis_Title_Name.charAt(c);
-	    }
+	    Y_AXIS_TITLE_NAME				= getParameter("Y_AXIS_TITLE_NAME").toCharArray();
 	    Y_AXIS_TITLE_FONT				= getParameter("Y_AXIS_TITLE_FONT");
 		Y_AXIS_TITLE_FONTSIZE      		= Integer.parseInt(getParameter("Y_AXIS_TITLE_FONTSIZE"));
         Y_AXIS_TITLE_TEXT_COLOR   		= Integer.parseInt(getParameter("Y_AXIS_TITLE_TEXT_COLOR"));
@@ -644,9 +632,7 @@ public class LineGraph extends JApplet{
        g.setFont(new Font(fontName, Font.BOLD, size));
 
        for (int i = 0; i < name.length; i++) {
-            char[] temp = new char[1];
-            temp[0] = name[i];
-            g.drawChars(temp, 0, temp.length, (int) x, (int) y);
+            g.drawChars(name, i, 1, (int) x, (int) y);
             y += size + 2;
         }
     }
@@ -668,9 +654,8 @@ public class LineGraph extends JApplet{
      * two values.
      */
     public float[] stringSplitFloat(String X, String ch){
-        String [] temp = null;
         if(X == null) return null;
-        temp = X.split(ch);
+        String [] temp = X.split(ch);
         if(temp.length == 0) return null;
 
         float [] result = new float[temp.length];
@@ -771,20 +756,16 @@ public class LineGraph extends JApplet{
      * graphs paint over earlier ones.
      */
     public void draw_graph(Graphics g){
-    	GRAPH_TYPE = new int[GRAPH_COUNT];
-        int[] temp = stringSplitInt(getParameter("GRAPH_TYPE"), ",", GRAPH_COUNT);
-        for(int i=0;i<GRAPH_COUNT;i++){
-        	GRAPH_TYPE[i] = temp[i];
-        }
+    	GRAPH_TYPE = stringSplitInt(getParameter("GRAPH_TYPE"), ",", GRAPH_COUNT);
 
         for(int i=0;i<GRAPH_COUNT;i++){
-            if(temp[i] == 0) { //line
+            if(GRAPH_TYPE[i] == 0) { //line
                 draw_lineGraph((Graphics2D)g, i);
             }
-            else if (temp[i] == 1){
+            else if (GRAPH_TYPE[i] == 1){
                 draw_barGraph((Graphics2D)g, i);
             }
-            else if (temp[i] == 2){
+            else if (GRAPH_TYPE[i] == 2){
                 draw_rangeGraph((Graphics2D)g, i);
             }
         }
@@ -811,8 +792,7 @@ public class LineGraph extends JApplet{
 
 		try {
 			ImageIO.write((RenderedImage)offscreen, "jpg", bas);
-			byte[] data = bas.toByteArray();
-			ret = BIN2HEX(data);
+			ret = BIN2HEX(bas.toByteArray());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
