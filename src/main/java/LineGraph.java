@@ -915,7 +915,7 @@ public class LineGraph extends JApplet{
 
 				// 라인의 범례
 				if(GRAPH_NAME_VISIBLE[num] != 0){
-					g2.setFont(new Font(X_AXIS_LABEL_FONT, Font.BOLD, 15));
+					g2.setFont(new Font(X_AXIS_LABEL_FONT, Font.BOLD, LEGEND_FONTSIZE));
 					// About 3 px per char to the left to roughly center the value, and 10 px above
 					// the point.
 					g2.drawString(legend, x1-(legend.length()*3) , y1 - 10);
