@@ -200,13 +200,13 @@ public class LineGraph extends JApplet{
 
     /**
      * 주어진 값을 Hex 변환.
-     * @param bHEX
+     * @param bin
      * @param offset
      * @param length
      * @return 문자열 Hex 값
      */
     public static String
-    BIN2HEX(byte[] bHEX, int offset, int length )
+    BIN2HEX(byte[] bin, int offset, int length )
     {
         // Two hex digits per byte. Bytes widen to int with sign extension, so the mask keeps only
         // the low byte's nibbles: byte -1 gives "FF", and 0x3F gives "3F".
@@ -215,14 +215,14 @@ public class LineGraph extends JApplet{
         int	j = 0;
 
         // An empty array yields null, not "", so callers must handle null.
-        if( bHEX.length == 0 )
+        if( bin.length == 0 )
             return null;
 
-        // offset + length must not exceed bHEX.length, or ArrayIndexOutOfBoundsException is
+        // offset + length must not exceed bin.length, or ArrayIndexOutOfBoundsException is
         // thrown.
         for(int i = offset; i < offset + length; i++)
         {
-            int     k = bHEX[i];
+            int     k = bin[i];
 
             buf[j++] = hexDigits[(k >>> 4) & 0x0F];
             buf[j++] = hexDigits[k & 0x0F];
@@ -232,29 +232,29 @@ public class LineGraph extends JApplet{
 
     /** Static method returns hexadecimal values. */
     public static String
-    BIN2HEX(byte[] bHEX)
+    BIN2HEX(byte[] bin)
     {
-        if( bHEX.length == 0 )
+        if( bin.length == 0 )
             return null;
 
-        return BIN2HEX(bHEX, 0, bHEX.length);
+        return BIN2HEX(bin, 0, bin.length);
     }
 
     /**
      * 문자열을 Hex Format 로 변환.
      *
-     * @param strHEX
+     * @param str
      * @return 문자열 Hex값
      */
     public static String
-    BIN2HEX(String strHEX)
+    BIN2HEX(String str)
     {
-        if( strHEX.length() == 0 )
+        if( str.length() == 0 )
             return null;
 
         // getBytes uses the platform default charset, so the hex of non-ASCII text depends on the
         // platform.
-        return BIN2HEX(strHEX.getBytes());
+        return BIN2HEX(str.getBytes());
     }
 
 
@@ -799,13 +799,13 @@ public class LineGraph extends JApplet{
 		return ret;
 	}
 
-		public void draw_axisX(Graphics2D axis) {
+		public void draw_axisX(Graphics2D g2) {
 		if(X_AXIS_COUNT == 0) return;
 
 		int	g_left 		= BG_PADDING_LEFT + CS_PADDING_LEFT;
         int	g_bottom 	= HEIGHT - BG_PADDING_BOTTOM-CS_PADDING_BOTTOM;
 
-		axis.setColor(GetColor(axis_textColor));
+		g2.setColor(GetColor(axis_textColor));
 
         for(int k=0;k<X_AXIS_COUNT+1;k++) {
             float x;
@@ -816,19 +816,19 @@ public class LineGraph extends JApplet{
                 // from X_AXIS_MAX so it always matches the axis end.
                 x = X_AXIS_MIN + (X_AXIS_MAX - X_AXIS_MIN) * k/X_AXIS_COUNT;
             }
-		    axis.setFont(new Font(X_AXIS_LABEL_FONT, Font.BOLD, axis_fontsize));
+		    g2.setFont(new Font(X_AXIS_LABEL_FONT, Font.BOLD, axis_fontsize));
 		    // Offset 5 px left so the number sits roughly under its grid line, and one font height
 		    // below the axis.
-		    axis.drawString(Integer.toString((int)x), g_left - 5 + ((x-X_AXIS_MIN) * grid_step_countX), g_bottom + axis_fontsize);
+		    g2.drawString(Integer.toString((int)x), g_left - 5 + ((x-X_AXIS_MIN) * grid_step_countX), g_bottom + axis_fontsize);
 		}
 	}
 
-	public void draw_axisY(Graphics2D axis) {
+	public void draw_axisY(Graphics2D g2) {
 		if(Y_AXIS_COUNT == 0) return;
 
         int g_bottom 	= HEIGHT - BG_PADDING_BOTTOM-CS_PADDING_BOTTOM;
 
-    	axis.setColor(GetColor(axis_textColor));
+    	g2.setColor(GetColor(axis_textColor));
         for(int k=0;k<Y_AXIS_COUNT+1;k++) {
             float y;
             if(k == Y_AXIS_COUNT) {
@@ -836,10 +836,10 @@ public class LineGraph extends JApplet{
             } else {
                 y = Y_AXIS_MIN + (Y_AXIS_MAX - Y_AXIS_MIN) * k/Y_AXIS_COUNT;
             }
-		    axis.setFont(new Font(Y_AXIS_LABEL_FONT, Font.BOLD, axis_fontsize));
+		    g2.setFont(new Font(Y_AXIS_LABEL_FONT, Font.BOLD, axis_fontsize));
 			// Placed a font width plus 5 px left of the plot. The +5 lowers the baseline toward
 			// the grid line.
-			axis.drawString(Integer.toString((int)y), BG_PADDING_LEFT+CS_PADDING_LEFT - (axis_fontsize+5), g_bottom + 5 - ((y-Y_AXIS_MIN) * grid_step_countY));
+			g2.drawString(Integer.toString((int)y), BG_PADDING_LEFT+CS_PADDING_LEFT - (axis_fontsize+5), g_bottom + 5 - ((y-Y_AXIS_MIN) * grid_step_countY));
 		}
 	}
 
@@ -848,10 +848,10 @@ public class LineGraph extends JApplet{
 	 * and return.
 	 */
 	public float[] GetValue(String val, int num){
-		String[] val1 = val.split("%");
-		if(val1 == null) return null;
-		if(val1.length <= num) return null;
-		return stringSplitFloat(val1[num], ",");
+		String[] groups = val.split("%");
+		if(groups == null) return null;
+		if(groups.length <= num) return null;
+		return stringSplitFloat(groups[num], ",");
 	}
 
 	// Bar Graph
